@@ -1,0 +1,5 @@
+package kr.co.talvenix.runnersforglobal;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
