@@ -1089,7 +1089,6 @@ public void displayWebView(final int x, final int y, final int width, final int 
 				m_webView.setBackgroundColor(0);
 				
 				m_webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-				m_webView.getSettings().setAppCacheEnabled(false);
 				
 				// Every link the page tries to open is sent to an outside app through ACTION_VIEW.
 				// Returning true keeps the web view on its current page.
