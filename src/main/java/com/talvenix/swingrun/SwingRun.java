@@ -131,6 +131,7 @@ public class SwingRun extends BaseGameActivity {
         		NumberFormat numformat;
         		numformat = NumberFormat.getIntegerInstance();
         		numformat.setMinimumIntegerDigits(5);
+        		numformat.setGroupingUsed(false);
         		Log.d(TAG, "Query inventory 22222222222.");
         		final Purchase purchase = inventory.getPurchase(numformat.format(i));
         		if (purchase != null) {

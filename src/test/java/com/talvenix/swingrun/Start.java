@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -44,14 +45,15 @@ public class Start {
 		}
 	}
 
-	static SwingRun launch(String uri) {
+	static ActivityController<SwingRun> launch(String uri) {
+		ShadowSwingRun.reset();
 		background = new PausedExecutorService();
 		ShadowPausedAsyncTask.overrideExecutor(background);
 		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		if (uri != null) intent.setData(Uri.parse(uri));
-		SwingRun activity = Robolectric.buildActivity(SwingRun.class, intent).setup().get();
+		ActivityController<SwingRun> controller = Robolectric.buildActivity(SwingRun.class, intent).setup();
 		settle();
-		return activity;
+		return controller;
 	}
 
 	/** Lets queued and background work finish. */
@@ -89,7 +91,7 @@ public class Start {
 	@Test
 	public void start() throws Exception {
 		device(System.getProperty("account"));
-		SwingRun activity = launch(System.getProperty("uri"));
+		SwingRun activity = launch(System.getProperty("uri")).get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		StringBuilder views = new StringBuilder();
 		for (int i = 0; i < content.getChildCount(); i++) {

@@ -7,7 +7,6 @@ import android.os.Build;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -25,8 +24,8 @@ public class ShadowSwingRun extends ShadowActivity {
 				+ "; " + Build.MODEL + " Build/" + Build.ID + ")");
 	}
 
-	@Resetter
-	public static void reset() {
+	/** A new launch starts with no callbacks and store type 1. */
+	static void reset() {
 		callbacks.clear();
 		appstoreType = 1;
 	}
