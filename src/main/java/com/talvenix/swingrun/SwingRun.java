@@ -856,18 +856,14 @@ public class SwingRun extends BaseGameActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Pass on the activity result to the helper for handling
-        if (mHelper != null)
+        if (mHelper == null || !mHelper.handleActivityResult(requestCode, resultCode, data))
         {
-	        if(!mHelper.handleActivityResult(requestCode, resultCode, data))
-	        {
-	            super.onActivityResult(requestCode, resultCode, data);
-	       }
+            super.onActivityResult(requestCode, resultCode, data);
 		} 
         else
         {
             Log.d(TAG, "onActivityResult handled by IABUtil.");
         }
-        super.onActivityResult(requestCode, resultCode, data);
 	
         Facebook.onActivityResult(requestCode, resultCode, data);  
     
