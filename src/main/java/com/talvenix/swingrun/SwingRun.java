@@ -252,13 +252,9 @@ public class SwingRun extends BaseGameActivity {
 	private Point getDisplaySizeLT11(final Display d) {
 		Point p;
 		try {
-			final Method getWidth = Display.class.getMethod("getWidth",
-					new Class[] {});
-			final Method getHeight = Display.class.getMethod("getHeight",
-					new Class[] {});
-			p = new Point(((Integer) getWidth.invoke(d, (Object[]) null))
-					.intValue(), ((Integer) getHeight.invoke(d, (Object[]) null))
-					.intValue());
+			final Method getWidth = Display.class.getMethod("getWidth");
+			final Method getHeight = Display.class.getMethod("getHeight");
+			p = new Point((Integer) getWidth.invoke(d), (Integer) getHeight.invoke(d));
 		} catch (final NoSuchMethodException e) {
 			p = new Point(-1, -1);
 		} catch (final IllegalArgumentException e) {
@@ -389,7 +385,6 @@ public class SwingRun extends BaseGameActivity {
 	}
 	public void showNoticePopup(String notice){
 		// 인자값으로 들어온 notice의 이름을 가진 공지사항을 팝업으로 띄워줍니다.
-		noticeName = null;
 		// The runnable reads the field at run time. A later call made before it runs changes which
 		// popup is shown.
 		noticeName = notice;
@@ -423,7 +418,6 @@ public class SwingRun extends BaseGameActivity {
 		});
 	}
 	public void setScreenEvent(String name){
-		sceneName = null;
 		sceneName = name;
 		runOnUiThread(new Runnable() {	
 			@Override
@@ -909,13 +903,12 @@ public class SwingRun extends BaseGameActivity {
     }
     
     public void paste(final String text){
-    	final String clipText = text;
     	runOnUiThread(new Runnable() {
 			
 			@Override
 			public void run() {
 				ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-				cm.setText(clipText);				
+				cm.setText(text);				
 			}
 		});
     }
@@ -1053,7 +1046,6 @@ public class SwingRun extends BaseGameActivity {
     
 public void displayWebView(final int x, final int y, final int width, final int height, final int viewId)
 {   	
-	final SwingRun run = this;
        runOnUiThread(new Runnable() 
        {
 		
@@ -1093,7 +1085,7 @@ public void displayWebView(final int x, final int y, final int width, final int 
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {					
 							Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(url));				
-							run.startActivity(intent);
+							startActivity(intent);
 							return true;
 					}
 				});
@@ -1330,10 +1322,9 @@ public void displayWebView(final int x, final int y, final int width, final int 
     public Object base64AESEncode(String data){
     	
     	String key = nativeBase64AESKey();
-		String plainText = data;
 		String encodeText = null;
 		try {
-			encodeText = AES256Cipher.AES_Encode(plainText, key);
+			encodeText = AES256Cipher.AES_Encode(data, key);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1350,12 +1341,11 @@ public void displayWebView(final int x, final int y, final int width, final int 
     	
     	String key = nativeBase64AESKey();
 		String decodeText = null;
-		String plainText = data;
 		// Undoes the URL-safe swap made in base64AESEncode. If decryption throws, null is
 		// returned.
-		plainText = plainText.replace("-", "+").replace("_", "/");
+		String encodeText = data.replace("-", "+").replace("_", "/");
 		try {
-			decodeText = AES256Cipher.AES_Decode(plainText, key);
+			decodeText = AES256Cipher.AES_Decode(encodeText, key);
 			
 		} catch (Exception e) {
 			
