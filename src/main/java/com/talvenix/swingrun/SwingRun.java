@@ -85,7 +85,7 @@ public class SwingRun extends BaseGameActivity {
     String regID = null;
 	Bundle tempBundle = null;
 	
-	Tracker t;
+	Tracker tracker;
 	
 	String paymentId = null;
 	String noticeName = null;
@@ -295,14 +295,14 @@ public class SwingRun extends BaseGameActivity {
 
 		GoogleAnalytics.getInstance(this).newTracker("UA-XXXXXXXX-X");
 		// Get tracker.
-		if(t == null)
+		if(tracker == null)
 		{
 			
-			t = ((SwingRunApplication) this.getApplication())
+			tracker = ((SwingRunApplication) this.getApplication())
 					.getTracker(SwingRunApplication.TrackerName.APP_TRACKER);
-			t.setScreenName("SwingRun");
+			tracker.setScreenName("SwingRun");
 			// Send a screen view.
-			t.send(new HitBuilders.AppViewBuilder().build());
+			tracker.send(new HitBuilders.AppViewBuilder().build());
 			
 		}
 		
@@ -367,10 +367,10 @@ public class SwingRun extends BaseGameActivity {
 	 * The same item hit is sent to both the app tracker and the e-commerce tracker.
 	 */
 	private void sendDataToTwoTrackers(Map<String, String> params) {
-	    Tracker t2 = ((SwingRunApplication) getApplication()).getTracker(SwingRunApplication.TrackerName.APP_TRACKER);
-	    Tracker t3 = ((SwingRunApplication) getApplication()).getTracker(SwingRunApplication.TrackerName.ECOMMERCE_TRACKER);
-	    t2.send(params);
-	    t3.send(params);
+	    Tracker appTracker = ((SwingRunApplication) getApplication()).getTracker(SwingRunApplication.TrackerName.APP_TRACKER);
+	    Tracker ecommerceTracker = ((SwingRunApplication) getApplication()).getTracker(SwingRunApplication.TrackerName.ECOMMERCE_TRACKER);
+	    appTracker.send(params);
+	    ecommerceTracker.send(params);
 	}
 	public void setLogBuyItem(String code){
 		// The code is kept in a field and read when the runnable runs. A second call before then
@@ -423,10 +423,10 @@ public class SwingRun extends BaseGameActivity {
 			@Override
 			public void run() {
 				// Screen events are dropped while the tracker is not yet set.
-				if(t != null)
+				if(tracker != null)
 				{
-					t.setScreenName(sceneName);
-					t.send(new HitBuilders.ScreenViewBuilder().build());			
+					tracker.setScreenName(sceneName);
+					tracker.send(new HitBuilders.ScreenViewBuilder().build());			
 				}
 			}
 		});
@@ -530,9 +530,9 @@ public class SwingRun extends BaseGameActivity {
 	
 	public Object getUserInfo()
 	{
-		Object controller = Plus.AccountApi.getAccountName(getCustomApiClient());
-		Log.i(TAG, "UserInfo AccountName = "+controller);
-		return controller;
+		Object accountName = Plus.AccountApi.getAccountName(getCustomApiClient());
+		Log.i(TAG, "UserInfo AccountName = "+accountName);
+		return accountName;
 	}		
 	
 	public void inCloudSaveOrUpdate( int key, byte[] app_state )
@@ -1056,32 +1056,32 @@ public void displayWebView(final int x, final int y, final int width, final int 
 			{
 				// Views are kept per viewId. A repeated call moves and resizes the existing view
 				// instead of adding a second one.
-				WebView m_webView = webViewMap.get(viewId);
-				if(m_webView==null)
+				WebView webView = webViewMap.get(viewId);
+				if(webView==null)
 				{
-					m_webView = new WebView(activity);
-					m_webLayout.addView(m_webView);
-					webViewMap.put(viewId, m_webView);
+					webView = new WebView(activity);
+					m_webLayout.addView(webView);
+					webViewMap.put(viewId, webView);
 				}
 
 				// The cast holds because the view was added to a RelativeLayout, which gives it
 				// RelativeLayout params.
-				RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams)m_webView.getLayoutParams();
-				linearParams.leftMargin = x;
-				linearParams.topMargin = y;
-				linearParams.width = width;
-				linearParams.height = height;
-				m_webView.setLayoutParams(linearParams);
+				RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)webView.getLayoutParams();
+				layoutParams.leftMargin = x;
+				layoutParams.topMargin = y;
+				layoutParams.width = width;
+				layoutParams.height = height;
+				webView.setLayoutParams(layoutParams);
 				
 				// A colour of 0 is fully transparent, so the game shows through empty parts of the
 				// page.
-				m_webView.setBackgroundColor(0);
+				webView.setBackgroundColor(0);
 				
-				m_webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+				webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 				
 				// Every link the page tries to open is sent to an outside app through ACTION_VIEW.
 				// Returning true keeps the web view on its current page.
-				m_webView.setWebViewClient(new WebViewClient(){
+				webView.setWebViewClient(new WebViewClient(){
 					@Override
 					public boolean shouldOverrideUrlLoading(WebView view, String url) {					
 							Intent intent=new Intent(Intent.ACTION_VIEW,Uri.parse(url));				
@@ -1101,10 +1101,10 @@ public void displayWebView(final int x, final int y, final int width, final int 
 			
 			@Override
 			public void run() {
-				WebView m_webView = webViewMap.get(viewId);
+				WebView webView = webViewMap.get(viewId);
 				// An unknown viewId is ignored. The load has to wait until displayWebView has
 				// created the view.
-				if(m_webView != null)	m_webView.loadUrl(url);		
+				if(webView != null)	webView.loadUrl(url);		
 			}
 		});
     }
@@ -1116,10 +1116,10 @@ public void displayWebView(final int x, final int y, final int width, final int 
 			
 			@Override
 			public void run() {
-				WebView m_webView = webViewMap.get(viewId);				
+				WebView webView = webViewMap.get(viewId);				
 				// With a null encoding, the data string is passed as-is rather than
 				// base64-decoded.
-				if(m_webView != null)	m_webView.loadData( data , "text/html; charset=UTF-8", null);		
+				if(webView != null)	webView.loadData( data , "text/html; charset=UTF-8", null);		
 			}
 		});
     }
@@ -1130,13 +1130,13 @@ public void displayWebView(final int x, final int y, final int width, final int 
 			
 			@Override
 			public void run() {
-				WebView m_webView = webViewMap.get(viewId);	
-				if(m_webView != null){
+				WebView webView = webViewMap.get(viewId);	
+				if(webView != null){
 					// The view is detached from the layout before destroy and then dropped from
 					// the map, so the same viewId can be used again later.
-					m_webLayout.removeView(m_webView);
-					m_webLayout.removeViewInLayout(m_webView);					
-					m_webView.destroy();
+					m_webLayout.removeView(webView);
+					m_webLayout.removeViewInLayout(webView);					
+					webView.destroy();
 					webViewMap.remove(viewId);
 				}							
 			}
@@ -1149,10 +1149,10 @@ public void displayWebView(final int x, final int y, final int width, final int 
 			
 			@Override
 			public void run() {				
-				for(WebView wb : webViewMap.values()){
-					m_webLayout.removeView(wb);
-					m_webLayout.removeViewInLayout(wb);				
-					wb.destroy();
+				for(WebView webView : webViewMap.values()){
+					m_webLayout.removeView(webView);
+					m_webLayout.removeViewInLayout(webView);				
+					webView.destroy();
 				}
 					
 				// The map is cleared after the loop, not inside it, so the collection is not
@@ -1254,23 +1254,23 @@ public void displayWebView(final int x, final int y, final int width, final int 
     	intent.addCategory(Intent.CATEGORY_LAUNCHER);
     	List<ResolveInfo> appList = pkgManager.queryIntentActivities(intent, 0);
     	boolean bExist = false;
-    	ArrayList<String> happnames = new ArrayList<String>();
+    	ArrayList<String> appNames = new ArrayList<String>();
     	// Names are split on the literal separator "__##_". For example, "a__##_b" gives "a" and
     	// "b".
-    	String[] s = packageNames.split("\\_\\_\\#\\#\\_");
-    	for(int i = 0; i<s.length;i++)
+    	String[] names = packageNames.split("\\_\\_\\#\\#\\_");
+    	for(int i = 0; i<names.length;i++)
     	{
-    		happnames.add(s[i]);
+    		appNames.add(names[i]);
     		
     	}
     	
-    	for(String happname : happnames){
+    	for(String appName : appNames){
     		for(int i=0; i<appList.size();i++){
     			
     			// This is a substring match on the package name, so "game" matches any package
     			// that contains it. The break leaves only the inner loop, but once bExist is true
     			// it stays true.
-    			if(appList.get(i).activityInfo.packageName.contains(happname)){
+    			if(appList.get(i).activityInfo.packageName.contains(appName)){
     				bExist = true;
     				break;
     			}
@@ -1355,17 +1355,17 @@ public void displayWebView(final int x, final int y, final int width, final int 
 		return decodeText;
     }
     
-    private native void nativeBillingCallback(String orderId);
+    private native void nativeBillingCallback(String result);
     private native String nativeIapKey();
 	private native String nativeBase64EncodedPublicKey();
-	private native void nativeGoogleSignInCallback(String key);
+	private native void nativeGoogleSignInCallback(String result);
 	private native int nativeGetAppstoreType();
 	private native String nativeBase64AESKey();
 	private native String nativeGetAppCode();
 	private native boolean nativeIsLoginTypeKakao();
 	private native void nativeKakaoCallback(String key);
 	private native void nativeBackKeyCallback();
-	private native void nativeVungleCallback(String key);
+	private native void nativeVungleCallback(String result);
 	
 	
 }
