@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -241,8 +242,7 @@ public class SwingRun extends BaseGameActivity {
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private Point getDisplaySizeGE11(final Display d) {
-		Point p = new Point(0, 0);
-		return p;
+		return new Point(0, 0);
 	}
 
 	/**
@@ -1073,9 +1073,8 @@ public void displayWebView(final int x, final int y, final int width, final int 
 				layoutParams.height = height;
 				webView.setLayoutParams(layoutParams);
 				
-				// A colour of 0 is fully transparent, so the game shows through empty parts of the
-				// page.
-				webView.setBackgroundColor(0);
+				// A transparent background lets the game show through empty parts of the page.
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				
 				webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 				
